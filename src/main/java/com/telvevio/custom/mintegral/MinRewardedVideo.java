@@ -106,14 +106,21 @@ public class MinRewardedVideo extends Adapter implements MediationRewardedAd {
                 public void onVideoLoadSuccess(String placementId, String unitId) {
                     Log.e(TAG,"onVideoLoadSuccess: "+(TextUtils.isEmpty(placementId) ? "" : placementId)+"  "+unitId);
                     // The show-time listener methods report through this callback, and it is only
-                    // set here, on a successful video load.
-                    admobRewardedAdCallback = (MediationRewardedAdCallback) admobAdLoadCallback.onSuccess(MinRewardedVideo.this);
+                    // set here, on a successful video load. The host hears each load's result once;
+                    // the reloads that follow a show keep the callback they have.
+                    if (admobAdLoadCallback != null) {
+                        admobRewardedAdCallback = (MediationRewardedAdCallback) admobAdLoadCallback.onSuccess(MinRewardedVideo.this);
+                        admobAdLoadCallback = null;
+                    }
                 }
 
                 @Override
                 public void onVideoLoadFail(String errorMsg) {
                     Log.e(TAG,"onVideoLoadFail errorMsg:" + errorMsg);
-                    admobAdLoadCallback.onFailure("errorMsg="+errorMsg);
+                    if (admobAdLoadCallback != null) {
+                        admobAdLoadCallback.onFailure("errorMsg="+errorMsg);
+                        admobAdLoadCallback = null;
+                    }
                 }
 
                 @Override
@@ -186,10 +193,14 @@ public class MinRewardedVideo extends Adapter implements MediationRewardedAd {
         String serviceInfo = mediationRewardedAdConfiguration.getServerParameters().getString(TOUTIAO_SERVICE_INFO);
 
         // expected format: appId,appKey,placementId,unitId
-        List<String> listServiceInfo = Arrays.asList(serviceInfo.split(","));
+        List<String> listServiceInfo = Arrays.asList(serviceInfo == null ? new String[0] : serviceInfo.split(","));
 
-        // Needs at least four comma-separated entries, or get throws. Entries past the fourth are
+        // Fewer than four comma-separated entries fail the load. Entries past the fourth are
         // ignored.
+        if (listServiceInfo.size() < 4) {
+            mediationAdLoadCallback.onFailure("errorMsg=server parameter is not appId,appKey,placementId,unitId");
+            return;
+        }
         appId = listServiceInfo.get(0);
         appKey = listServiceInfo.get(1);
         adPlacementID = listServiceInfo.get(2);
@@ -213,10 +224,11 @@ public class MinRewardedVideo extends Adapter implements MediationRewardedAd {
     @Override
     public void showAd(Context context) {
         Log.i(TAG, "into showAd");
-        // If no ad is ready, this starts a new load instead of showing.
+        // If no ad is ready, this reports the failed show and starts a new load.
         if (isMinAdAvailable()){
             showMinRewardedAd();
         } else {
+            admobRewardedAdCallback.onAdFailedToShow("no ad ready");
             loadMinRewardedAd();
         }
     }

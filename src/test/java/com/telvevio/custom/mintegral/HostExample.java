@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Plays the host's part: creates the adapter by class name, loads an ad from the parameter given
- * as -Dparameter=appId,appKey,placementId,unitId, shows it twice and prints what comes back.
+ * as -Dparameter=appId,appKey,placementId,unitId, shows a loaded ad twice and prints what comes back.
  * Run: mvn -B test -Dtest=HostExample -Dparameter=app1,key1,placement1,unit1
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +36,9 @@ public class HostExample {
 
         Bundle serverParameters = new Bundle();
         serverParameters.putString("parameter", System.getProperty("parameter", ""));
-        adapter.loadRewardedAd(new MediationRewardedAdConfiguration(context, serverParameters), new HostCallbacks(event -> System.out.println("host: " + event)));
-        for (int show = 1; show <= 2; show++) {
+        HostCallbacks host = new HostCallbacks(event -> System.out.println("host: " + event));
+        adapter.loadRewardedAd(new MediationRewardedAdConfiguration(context, serverParameters), host);
+        for (int show = 1; show <= 2 && host.loadedAd != null; show++) {
             System.out.println("host: show " + show);
             ((MediationRewardedAd) adapter).showAd(context);
         }

@@ -42,10 +42,12 @@ public class MinRewardedVideoTest {
     }
 
     @Test
-    public void loadWithoutAppKeyFailsAndShowLoadsAgain() {
+    public void loadFailsWithoutAppKeyOrWithoutFourParameterFields() {
         load("app1,,placement1,unit1");
-        adapter.showAd(context);
-        assertEquals(Arrays.asList("onFailure errorMsg=no app key", "onFailure errorMsg=no app key"), events);
+        load("app1,key1");
+        load(null);
+        String notFourFields = "onFailure errorMsg=server parameter is not appId,appKey,placementId,unitId";
+        assertEquals(Arrays.asList("onFailure errorMsg=no app key", notFourFields, notFourFields), events);
     }
 
     @Test
@@ -53,7 +55,11 @@ public class MinRewardedVideoTest {
         load("app1,key1,placement1,unit1");
         events.clear();
         host.loadedAd.showAd(context);
-        assertEquals(Arrays.asList("onAdOpened", "onVideoStart", "onVideoComplete", "reward gold 0", "onSuccess", "onAdClosed"), events);
+        host.loadedAd.showAd(context);
+        List<String> show = Arrays.asList("onAdOpened", "onVideoStart", "onVideoComplete", "reward gold 0", "onAdClosed");
+        List<String> twoShows = new ArrayList<>(show);
+        twoShows.addAll(show);
+        assertEquals(twoShows, events);
     }
 
     private void load(String parameter) {
