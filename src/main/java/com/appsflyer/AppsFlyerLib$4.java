@@ -20,9 +20,7 @@ final class AppsFlyerLib$4 {
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            int ordinal = AppsFlyerProperties.EmailsCryptType.SHA256.ordinal();
-            int flags = 1 | 3;
-            $SwitchMap$com$appsflyer$AppsFlyerProperties$EmailsCryptType[ordinal] = 3;
+            $SwitchMap$com$appsflyer$AppsFlyerProperties$EmailsCryptType[AppsFlyerProperties.EmailsCryptType.SHA256.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {

@@ -40,7 +40,7 @@ public class MinRewardedVideo extends Adapter implements MediationRewardedAd {
     private static final String TAG = "MinRewardedVideo";
 
     private MTGRewardVideoHandler mtgRewardVideoHandler;
-    private MediationAdLoadCallback admobAdLoadCallback;
+    private MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> admobAdLoadCallback;
     private MediationRewardedAdCallback admobRewardedAdCallback;
 
     /**
@@ -57,8 +57,7 @@ public class MinRewardedVideo extends Adapter implements MediationRewardedAd {
     @Override
     public VersionInfo getVersionInfo() {
         Log.i(TAG, "into getVersionInfo");
-        String versionString = SDK_VERSION;
-        String[] splits = versionString.split("\\.");
+        String[] splits = SDK_VERSION.split("\\.");
         int majorVersion = Integer.parseInt(splits[0]);
         int minorVersion = Integer.parseInt(splits[1]);
         // third and fourth version parts are packed into the micro version
@@ -69,8 +68,7 @@ public class MinRewardedVideo extends Adapter implements MediationRewardedAd {
     @Override
     public VersionInfo getSDKVersionInfo() {
         Log.i(TAG, "into getSDKVersionInfo");
-        String versionString = SDK_VERSION;
-        String[] splits = versionString.split("\\.");
+        String[] splits = SDK_VERSION.split("\\.");
         int majorVersion = Integer.parseInt(splits[0]);
         int minorVersion = Integer.parseInt(splits[1]);
         int microVersion = Integer.parseInt(splits[2]);
@@ -109,7 +107,7 @@ public class MinRewardedVideo extends Adapter implements MediationRewardedAd {
                     // set here, on a successful video load. The host hears each load's result once;
                     // the reloads that follow a show keep the callback they have.
                     if (admobAdLoadCallback != null) {
-                        admobRewardedAdCallback = (MediationRewardedAdCallback) admobAdLoadCallback.onSuccess(MinRewardedVideo.this);
+                        admobRewardedAdCallback = admobAdLoadCallback.onSuccess(MinRewardedVideo.this);
                         admobAdLoadCallback = null;
                     }
                 }
