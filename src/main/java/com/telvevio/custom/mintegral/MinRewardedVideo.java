@@ -135,8 +135,8 @@ public class MinRewardedVideo extends Adapter implements MediationRewardedAd {
                 }
 
                 @Override
-                public void onAdClose(boolean isCompleteView, String RewardName, float RewardAmout) {
-                    Log.e(TAG, "onAdClose rewardinfo :RewardName:"+RewardName+"RewardAmout:"+RewardAmout + " isCompleteView：" + isCompleteView);
+                public void onAdClose(boolean isCompleteView, String rewardName, float rewardAmount) {
+                    Log.e(TAG, "onAdClose rewardinfo :RewardName:"+rewardName+"RewardAmout:"+rewardAmount + " isCompleteView：" + isCompleteView);
                     admobRewardedAdCallback.onAdClosed();
                 }
 
